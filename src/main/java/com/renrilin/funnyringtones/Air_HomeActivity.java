@@ -76,7 +76,7 @@ public class Air_HomeActivity extends Activity {
 
 					startActivity(new Intent(
 							Intent.ACTION_VIEW,
-							Uri.parse("https://play.google.com/store/apps/developer?id=Air+Infosys")));
+							Uri.parse("market://search?q=pub:Air+Infosys")));
 				}
 			
 			}
