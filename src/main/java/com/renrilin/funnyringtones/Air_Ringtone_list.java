@@ -63,57 +63,56 @@ public class Air_Ringtone_list extends Activity {
 
 		list = (ListView) findViewById(R.id.listview);
 		back = (ImageView) findViewById(R.id.btn_back);
-		String[] bird1 = { "alert1", "alert2", "alert3",
+		String[] alert = { "alert1", "alert2", "alert3",
 				"alert4", "alert5", "alert6",
 				"alert7", "alert8", "alert9",
 				"alert10", "alert11", "alert12"};
 		String[] baby = { "baby13", "baby14", "baby15",
 				"baby16", "baby17", "baby18",
 				"baby19", "baby20", "baby21"};
-		String[] animal = { "birds1", "birds2", "birds3",
+		String[] birds = { "birds1", "birds2", "birds3",
 				"birds4", "birds5", "birds6",
 				"birds7", "birds8", "birds9",
 				"birds10", "birds11"};
-		String[] funny = { "crazy1", "crazy2", "crazy3",
+		String[] crazy = { "crazy1", "crazy2", "crazy3",
 				"crazy4", "crazy5", "crazy6",
 				"crazy7", "crazy8", "crazy9",
 				"crazy10", "crazy11", "crazy12" };
-		String[] sad = {  "ringtone1", "ringtone2", "ringtone3",
+		String[] ringtone = {  "ringtone1", "ringtone2", "ringtone3",
 				"ringtone4", "ringtone5", "ringtone6",
 				"ringtone7", "ringtone8", "ringtone9",
 				"ringtone10"};
-		final String message;
 		// Requires the "ring" extra. getExtras() is null for an intent with no extras, and a
 		// missing key gives null here.
-		message = getIntent().getExtras().getString("ring");
-		if (message.equals("bird")) {
+		final String category = getIntent().getExtras().getString("ring");
+		if (category.equals("bird")) {
 			list_path.clear();
-			for (int i = 0; i < bird1.length; i++) {
-				list_path.add(bird1[i]);
+			for (int i = 0; i < alert.length; i++) {
+				list_path.add(alert[i]);
 			}
-		} else if (message.equals("animal")) {
+		} else if (category.equals("animal")) {
 			list_path.clear();
 
 			for (int i = 0; i < baby.length; i++) {
 				list_path.add(baby[i]);
 			}
-		} else if (message.equals("funny")) {
+		} else if (category.equals("funny")) {
 			list_path.clear();
 
-			for (int i = 0; i < animal.length; i++) {
-				list_path.add(animal[i]);
+			for (int i = 0; i < birds.length; i++) {
+				list_path.add(birds[i]);
 			}
-		} else if (message.equals("ringtone")) {
+		} else if (category.equals("ringtone")) {
 			list_path.clear();
 
-			for (int i = 0; i < sad.length; i++) {
-				list_path.add(sad[i]);
+			for (int i = 0; i < ringtone.length; i++) {
+				list_path.add(ringtone[i]);
 			}
 		} else{
 			list_path.clear();
 
-			for (int i = 0; i < funny.length; i++) {
-				list_path.add(funny[i]);
+			for (int i = 0; i < crazy.length; i++) {
+				list_path.add(crazy[i]);
 			}
 		}
 		list.setAdapter(new Air_ImageAdapter(this, list_path));
