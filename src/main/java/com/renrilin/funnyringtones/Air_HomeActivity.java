@@ -39,19 +39,19 @@ public class Air_HomeActivity extends Activity {
 
 
 		// The banner reuses the same AdRequest built for the interstitial.
-		AdView av = (AdView)findViewById(R.id.adView);
+		AdView av = findViewById(R.id.adView);
 		av.loadAd(rq);
-		start=(ImageView)findViewById(R.id.btn_start);
-		Moreapp=(ImageView)findViewById(R.id.btn_more);
-		Rateus=(ImageView)findViewById(R.id.btn_rateus);
-		btn_tabla=(ImageView)findViewById(R.id.btn_tabla);
-		btn_shankh=(ImageView)findViewById(R.id.btn_shankh);
-		btn_watt=(ImageView)findViewById(R.id.btn_watt);
-		btn_hindi=(ImageView)findViewById(R.id.btn_hindi);
-		btn_marathi=(ImageView)findViewById(R.id.btn_marathi);
-		btn_tamil=(ImageView)findViewById(R.id.btn_tamil);
-		btn_prag=(ImageView)findViewById(R.id.btn_prag);
-		more=(ImageButton)findViewById(R.id.more);
+		start=findViewById(R.id.btn_start);
+		Moreapp=findViewById(R.id.btn_more);
+		Rateus=findViewById(R.id.btn_rateus);
+		btn_tabla=findViewById(R.id.btn_tabla);
+		btn_shankh=findViewById(R.id.btn_shankh);
+		btn_watt=findViewById(R.id.btn_watt);
+		btn_hindi=findViewById(R.id.btn_hindi);
+		btn_marathi=findViewById(R.id.btn_marathi);
+		btn_tamil=findViewById(R.id.btn_tamil);
+		btn_prag=findViewById(R.id.btn_prag);
+		more=findViewById(R.id.more);
 		start.setOnClickListener(new OnClickListener() {
 			
 			@Override
@@ -179,10 +179,10 @@ public class Air_HomeActivity extends Activity {
 				// applied.
 				View layout = inflate.inflate(R.layout.air_popup, null);
 				pwindow.setContentView(layout);
-				LinearLayout rlSetting = (LinearLayout) layout
+				LinearLayout rlSetting = layout
 						.findViewById(R.id.llSetting);
 
-				LinearLayout rlprivacy = (LinearLayout) layout
+				LinearLayout rlprivacy = layout
 						.findViewById(R.id.lay_privacy);
 
 				rlSetting.setOnClickListener(new OnClickListener() {

@@ -29,17 +29,17 @@ public class Air_MainActivity extends Activity {
 		AdRequest rq = new AdRequest.Builder().build();
 		iad.loadAd(rq);
 
-		AdView av = (AdView)findViewById(R.id.adView);
+		AdView av = findViewById(R.id.adView);
 		av.loadAd(rq);
 
 		// The keys sent below are "bird", "animal", "funny", "sad" and "ringtone".
 		// Air_Ringtone_list compares them as exact strings.
-		Bird=(RelativeLayout)findViewById(R.id.btn_bird);
-		Animal=(RelativeLayout)findViewById(R.id.btn_animal);
-		Funny=(RelativeLayout)findViewById(R.id.btn_funny);
-		Sad=(RelativeLayout)findViewById(R.id.btn_Sad);
-		ring=(RelativeLayout)findViewById(R.id.btn_ring);
-		back=(ImageView)findViewById(R.id.back);
+		Bird=findViewById(R.id.btn_bird);
+		Animal=findViewById(R.id.btn_animal);
+		Funny=findViewById(R.id.btn_funny);
+		Sad=findViewById(R.id.btn_Sad);
+		ring=findViewById(R.id.btn_ring);
+		back=findViewById(R.id.back);
 
 		back.setOnClickListener(new OnClickListener() {
 

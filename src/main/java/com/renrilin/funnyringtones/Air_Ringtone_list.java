@@ -41,7 +41,7 @@ public class Air_Ringtone_list extends Activity {
 		AdRequest rq = new AdRequest.Builder().build();
 		iad.loadAd(rq);
 
-		AdView av = (AdView)findViewById(R.id.adView);
+		AdView av = findViewById(R.id.adView);
 		av.loadAd(rq);
 
 		// Show the interstitial after a short delay
@@ -61,8 +61,8 @@ public class Air_Ringtone_list extends Activity {
 
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		list = (ListView) findViewById(R.id.listview);
-		back = (ImageView) findViewById(R.id.btn_back);
+		list = findViewById(R.id.listview);
+		back = findViewById(R.id.btn_back);
 		String[] alert = { "alert1", "alert2", "alert3",
 				"alert4", "alert5", "alert6",
 				"alert7", "alert8", "alert9",
