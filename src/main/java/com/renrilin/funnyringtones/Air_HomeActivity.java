@@ -179,13 +179,13 @@ public class Air_HomeActivity extends Activity {
 				// applied.
 				View layout = inflate.inflate(R.layout.air_popup, null);
 				pwindow.setContentView(layout);
-				LinearLayout rlSetting = layout
+				LinearLayout llShare = layout
 						.findViewById(R.id.llSetting);
 
-				LinearLayout rlprivacy = layout
+				LinearLayout llPrivacy = layout
 						.findViewById(R.id.lay_privacy);
 
-				rlSetting.setOnClickListener(new OnClickListener() {
+				llShare.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
@@ -211,7 +211,7 @@ public class Air_HomeActivity extends Activity {
 					}
 				});
 
-				rlprivacy.setOnClickListener(new OnClickListener() {
+				llPrivacy.setOnClickListener(new OnClickListener() {
 
 					@Override
 					public void onClick(View v) {
